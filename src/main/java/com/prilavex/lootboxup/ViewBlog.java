@@ -1,0 +1,6 @@
+package com.prilavex.lootboxup;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class ViewBlog extends AppCompatActivity {
+}
