@@ -12,8 +12,13 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
+import java.util.HashSet;
+import java.util.Set;
 
 public class DatabaseReference {
+
+    /** Listeners added and not yet removed, through whichever reference. */
+    private static final Set<ValueEventListener> listening = new HashSet<>();
 
     private final String file;
 
@@ -23,12 +28,17 @@ public class DatabaseReference {
 
     /**
      * Reads the document and hands the listener a snapshot of it on the main thread, or, when the
-     * file is missing or unreadable, a DatabaseError that says why.
+     * file is missing or unreadable, a DatabaseError that says why; a listener removed before
+     * then hears nothing.
      */
     public ValueEventListener addValueEventListener(final ValueEventListener listener) {
+        listening.add(listener);
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
+                if (!listening.contains(listener)) {
+                    return;
+                }
                 JsonElement root;
                 try (Reader reader = new InputStreamReader(new FileInputStream(file), StandardCharsets.UTF_8)) {
                     root = new JsonParser().parse(reader);
@@ -40,5 +50,9 @@ public class DatabaseReference {
             }
         });
         return listener;
+    }
+
+    public void removeEventListener(ValueEventListener listener) {
+        listening.remove(listener);
     }
 }

@@ -22,4 +22,8 @@ public class MDToast {
     public void show() {
         toast.show();
     }
+
+    public void cancel() {
+        toast.cancel();
+    }
 }

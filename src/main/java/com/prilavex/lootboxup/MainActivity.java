@@ -74,6 +74,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     View mView;
     CountdownView mCountdownView;
     String installnow_link;
+    ValueEventListener databaseListener;
+    MDToast waitToast;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -104,7 +106,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 mNavDrawer.openDrawer(Gravity.LEFT);
             }
         });
-        FirebaseDatabase.getInstance().getReference().addValueEventListener(new ValueEventListener() {
+        databaseListener = FirebaseDatabase.getInstance().getReference().addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 work_video_link = "" + dataSnapshot.child("work_video_link").getValue();
@@ -390,6 +392,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 long pastTime = Long.parseLong(getSharedPreferences("homepage_visittime", MODE_PRIVATE).getString("homepage_visittime", "0"));
                 long nowTime = System.currentTimeMillis();
                 if (nowTime > pastTime){
+                    if (visit_link == null) {
+                        return;
+                    }
                     Uri uri = Uri.parse(visit_link);
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     startActivity(intent);
@@ -420,12 +425,18 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 MDToast.makeText(getApplicationContext(),"Please Wait...",Toast.LENGTH_SHORT).show();
                 break;
             case R.id.telegram:
+                if (telegram_link == null) {
+                    break;
+                }
                 Uri uris = Uri.parse(telegram_link);
                 Intent intents = new Intent(Intent.ACTION_VIEW, uris);
                 startActivity(intents);
                 Toast.makeText(getApplicationContext(),"Please Wait...",Toast.LENGTH_SHORT).show();
                 break;
             case R.id.youtube:
+                if (work_video_link == null) {
+                    break;
+                }
                 Uri urin = Uri.parse(work_video_link);
                 Intent intentn = new Intent(Intent.ACTION_VIEW, urin);
                 startActivity(intentn);
@@ -437,6 +448,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 showAplovinads();
                 break;
             case R.id.privacy:
+                if (privacy_link == null) {
+                    break;
+                }
                 Uri uriprivacy = Uri.parse(privacy_link);
                 Intent intentPrivacy = new Intent(Intent.ACTION_VIEW, uriprivacy);
                 startActivity(intentPrivacy);
@@ -468,12 +482,22 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        FirebaseDatabase.getInstance().getReference().removeEventListener(databaseListener);
+        super.onDestroy();
+    }
+
     void countdownForvisit(){
         countDownTimer = new CountDownTimer(60000,1000) {
             @Override
             public void onTick(long l) {
                 String sec = String.valueOf(l/1000);
-                MDToast.makeText(getApplicationContext(),"Wait : " +sec,MDToast.LENGTH_LONG).show();
+                if (waitToast != null) {
+                    waitToast.cancel();
+                }
+                waitToast = MDToast.makeText(getApplicationContext(),"Wait : " +sec,MDToast.LENGTH_LONG);
+                waitToast.show();
                 isrunning = true;
             }
 

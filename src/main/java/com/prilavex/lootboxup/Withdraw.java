@@ -101,6 +101,14 @@ public class Withdraw extends AppCompatActivity {
      * Cooldown between visits, in minutes, read from the database.
      */
     long visit_break_time;
+    /**
+     * The database listener added in onCreate. It is removed in onDestroy.
+     */
+    ValueEventListener databaseListener;
+    /**
+     * The visit countdown's latest "Wait" toast. It is cancelled when the next one shows.
+     */
+    MDToast waitToast;
 
 
     @Override
@@ -150,7 +158,7 @@ public class Withdraw extends AppCompatActivity {
             pubg_btn3 = findViewById(R.id.pubg_btn3);
 
             // data from firebase
-            FirebaseDatabase.getInstance().getReference().addValueEventListener(new ValueEventListener() {
+            databaseListener = FirebaseDatabase.getInstance().getReference().addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
 
@@ -1430,6 +1438,10 @@ public class Withdraw extends AppCompatActivity {
                     // dialog still shows, with a zero countdown.
                     if (ccurrtime > si) {
 
+                        // Until the database has answered there is no link to open.
+                        if (visit_link == null) {
+                            return;
+                        }
                         Uri uri = Uri.parse(visit_link);
 
                         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
@@ -1630,6 +1642,15 @@ public class Withdraw extends AppCompatActivity {
 
 
     /**
+     * Stops the database listener, so a closed screen no longer receives its updates.
+     */
+    @Override
+    protected void onDestroy() {
+        FirebaseDatabase.getInstance().getReference().removeEventListener(databaseListener);
+        super.onDestroy();
+    }
+
+    /**
      * Starts the 60-second visit wait. Only on completion does it add visittaskpoint to the stored
      * balance and record the next allowed visit time.
      */
@@ -1641,7 +1662,11 @@ public class Withdraw extends AppCompatActivity {
             public void onTick(long millisUntilFinished) {
                 // Integer division truncates. For example, 59,400 ms shows as "59".
                 String langth = String.valueOf(millisUntilFinished / 1000L);
-                MDToast.makeText(getApplicationContext(), "Wait : " + langth, Toast.LENGTH_LONG).show();
+                if (waitToast != null) {
+                    waitToast.cancel();
+                }
+                waitToast = MDToast.makeText(getApplicationContext(), "Wait : " + langth, Toast.LENGTH_LONG);
+                waitToast.show();
                 // onTick fires right after start(), so the flag is set almost at once rather than
                 // after the first second.
                 isrunning = true;

@@ -106,6 +106,18 @@ public class MainActivityTest {
     }
 
     @Test
+    public void withoutTheDatabaseTheLinksAndTheVisitOpenNothing() {
+        System.setProperty("firebase.database.file", "src/test/resources/no-such-database.json");
+        open();
+        NavigationView nav = home.findViewById(R.id.nav_view);
+        for (int item : new int[] {R.id.telegram, R.id.youtube, R.id.privacy}) {
+            nav.getMenu().performIdentifierAction(item, 0);
+        }
+        click(R.id.llvisit);
+        assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
+    @Test
     public void drawerReferOpensInviteAndTheDrawerCloses() {
         open();
         DrawerLayout drawer = home.findViewById(R.id.drawer);

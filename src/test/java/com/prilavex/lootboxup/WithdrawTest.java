@@ -159,6 +159,23 @@ public class WithdrawTest {
     }
 
     @Test
+    public void withoutTheDatabaseTheVisitOpensNothing() {
+        System.setProperty("firebase.database.file", "src/test/resources/no-such-database.json");
+        openWithBalance(1000);
+        withdraw.findViewById(R.id.llvisit).performClick();
+        assertNull(shadowOf(withdraw).getNextStartedActivity());
+    }
+
+    @Test
+    public void aClosedScreenNoLongerHearsTheDatabase() {
+        controller = Robolectric.buildActivity(Withdraw.class).create();
+        withdraw = controller.get();
+        controller.destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(withdraw.visit_link);
+    }
+
+    @Test
     public void upArrowAndBackReturnToHome() {
         openWithBalance(0);
         shadowOf(withdraw).clickMenuItem(android.R.id.home);
