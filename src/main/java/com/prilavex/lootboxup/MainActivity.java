@@ -524,10 +524,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public boolean checkvpn(){
         List<String> networkList = new ArrayList<>();
         try {
-            List networkInterfaces =
-                    Collections.list(NetworkInterface.getNetworkInterfaces());
-            for (Object o : networkInterfaces) {
-                NetworkInterface networkInterface = (NetworkInterface) o;
+            for (NetworkInterface networkInterface : Collections.list(NetworkInterface.getNetworkInterfaces())) {
                 if (networkInterface.isUp())
                     networkList.add(networkInterface.getName());
             }
@@ -573,7 +570,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
 
     public void showAplovinads(){
-        AppLovinInterstitialAdDialog interstitialAd = AppLovinInterstitialAd.create(AppLovinSdk.getInstance((this)),(this));
+        AppLovinInterstitialAdDialog interstitialAd = AppLovinInterstitialAd.create(AppLovinSdk.getInstance(this),this);
         interstitialAd.showAndRender(loadedAd);
         interstitialAd.setAdDisplayListener(new AppLovinAdDisplayListener() {
             @Override

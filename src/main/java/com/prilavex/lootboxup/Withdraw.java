@@ -165,7 +165,7 @@ public class Withdraw extends AppCompatActivity {
                     // A missing child concatenates to the text "null" rather than to an empty
                     // string.
                     visit_link = "" + snapshot.child("withdrawpage_visit_link").getValue();
-                    String str = ("" + snapshot.child("visittaskpoint").getValue());
+                    String str = "" + snapshot.child("visittaskpoint").getValue();
                     // The value arrives as text through concatenation. A missing or non-numeric
                     // value makes parseInt throw NumberFormatException.
                     visittaskpoint = Integer.parseInt(str);
@@ -232,8 +232,8 @@ public class Withdraw extends AppCompatActivity {
                         ViewGroup viewGroup = findViewById(android.R.id.content);
 
                         View dialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_withdraw, viewGroup, false);
-                        EditText enteraccount = (EditText) dialogView.findViewById(R.id.enteraccount);
-                        Button btnsubmit = (Button) dialogView.findViewById(R.id.submitid);
+                        EditText enteraccount = dialogView.findViewById(R.id.enteraccount);
+                        Button btnsubmit = dialogView.findViewById(R.id.submitid);
 
                         builder.setView(dialogView);
                         final AlertDialog alertDialog = builder.create();
@@ -286,8 +286,8 @@ public class Withdraw extends AppCompatActivity {
                         ViewGroup viewGroup = findViewById(android.R.id.content);
 
                         View dialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_withdraw, viewGroup, false);
-                        EditText enteraccount = (EditText) dialogView.findViewById(R.id.enteraccount);
-                        Button btnsubmit = (Button) dialogView.findViewById(R.id.submitid);
+                        EditText enteraccount = dialogView.findViewById(R.id.enteraccount);
+                        Button btnsubmit = dialogView.findViewById(R.id.submitid);
 
                         builder.setView(dialogView);
                         final AlertDialog alertDialog = builder.create();
@@ -331,8 +331,8 @@ public class Withdraw extends AppCompatActivity {
                         ViewGroup viewGroup = findViewById(android.R.id.content);
 
                         View dialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_withdraw, viewGroup, false);
-                        EditText enteraccount = (EditText) dialogView.findViewById(R.id.enteraccount);
-                        Button btnsubmit = (Button) dialogView.findViewById(R.id.submitid);
+                        EditText enteraccount = dialogView.findViewById(R.id.enteraccount);
+                        Button btnsubmit = dialogView.findViewById(R.id.submitid);
 
                         builder.setView(dialogView);
                         final AlertDialog alertDialog = builder.create();
@@ -376,8 +376,8 @@ public class Withdraw extends AppCompatActivity {
                         ViewGroup viewGroup = findViewById(android.R.id.content);
 
                         View dialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_withdraw, viewGroup, false);
-                        EditText enteraccount = (EditText) dialogView.findViewById(R.id.enteraccount);
-                        Button btnsubmit = (Button) dialogView.findViewById(R.id.submitid);
+                        EditText enteraccount = dialogView.findViewById(R.id.enteraccount);
+                        Button btnsubmit = dialogView.findViewById(R.id.submitid);
 
                         builder.setView(dialogView);
                         final AlertDialog alertDialog = builder.create();
@@ -420,8 +420,8 @@ public class Withdraw extends AppCompatActivity {
                         ViewGroup viewGroup = findViewById(android.R.id.content);
 
                         View dialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_withdraw, viewGroup, false);
-                        EditText enteraccount = (EditText) dialogView.findViewById(R.id.enteraccount);
-                        Button btnsubmit = (Button) dialogView.findViewById(R.id.submitid);
+                        EditText enteraccount = dialogView.findViewById(R.id.enteraccount);
+                        Button btnsubmit = dialogView.findViewById(R.id.submitid);
 
                         builder.setView(dialogView);
                         final AlertDialog alertDialog = builder.create();
@@ -465,8 +465,8 @@ public class Withdraw extends AppCompatActivity {
                         ViewGroup viewGroup = findViewById(android.R.id.content);
 
                         View dialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_withdraw, viewGroup, false);
-                        EditText enteraccount = (EditText) dialogView.findViewById(R.id.enteraccount);
-                        Button btnsubmit = (Button) dialogView.findViewById(R.id.submitid);
+                        EditText enteraccount = dialogView.findViewById(R.id.enteraccount);
+                        Button btnsubmit = dialogView.findViewById(R.id.submitid);
 
                         builder.setView(dialogView);
                         final AlertDialog alertDialog = builder.create();
@@ -510,8 +510,8 @@ public class Withdraw extends AppCompatActivity {
                         ViewGroup viewGroup = findViewById(android.R.id.content);
 
                         View dialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_withdraw, viewGroup, false);
-                        EditText enteraccount = (EditText) dialogView.findViewById(R.id.enteraccount);
-                        Button btnsubmit = (Button) dialogView.findViewById(R.id.submitid);
+                        EditText enteraccount = dialogView.findViewById(R.id.enteraccount);
+                        Button btnsubmit = dialogView.findViewById(R.id.submitid);
 
                         builder.setView(dialogView);
                         final AlertDialog alertDialog = builder.create();
@@ -555,8 +555,8 @@ public class Withdraw extends AppCompatActivity {
                         ViewGroup viewGroup = findViewById(android.R.id.content);
 
                         View dialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_withdraw, viewGroup, false);
-                        EditText enteraccount = (EditText) dialogView.findViewById(R.id.enteraccount);
-                        Button btnsubmit = (Button) dialogView.findViewById(R.id.submitid);
+                        EditText enteraccount = dialogView.findViewById(R.id.enteraccount);
+                        Button btnsubmit = dialogView.findViewById(R.id.submitid);
 
                         builder.setView(dialogView);
                         final AlertDialog alertDialog = builder.create();
@@ -600,8 +600,8 @@ public class Withdraw extends AppCompatActivity {
                         ViewGroup viewGroup = findViewById(android.R.id.content);
 
                         View dialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_withdraw, viewGroup, false);
-                        EditText enteraccount = (EditText) dialogView.findViewById(R.id.enteraccount);
-                        Button btnsubmit = (Button) dialogView.findViewById(R.id.submitid);
+                        EditText enteraccount = dialogView.findViewById(R.id.enteraccount);
+                        Button btnsubmit = dialogView.findViewById(R.id.submitid);
 
                         builder.setView(dialogView);
                         final AlertDialog alertDialog = builder.create();
@@ -645,8 +645,8 @@ public class Withdraw extends AppCompatActivity {
                         ViewGroup viewGroup = findViewById(android.R.id.content);
 
                         View dialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_withdraw, viewGroup, false);
-                        EditText enteraccount = (EditText) dialogView.findViewById(R.id.enteraccount);
-                        Button btnsubmit = (Button) dialogView.findViewById(R.id.submitid);
+                        EditText enteraccount = dialogView.findViewById(R.id.enteraccount);
+                        Button btnsubmit = dialogView.findViewById(R.id.submitid);
 
                         builder.setView(dialogView);
                         final AlertDialog alertDialog = builder.create();
@@ -690,8 +690,8 @@ public class Withdraw extends AppCompatActivity {
                         ViewGroup viewGroup = findViewById(android.R.id.content);
 
                         View dialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_withdraw, viewGroup, false);
-                        EditText enteraccount = (EditText) dialogView.findViewById(R.id.enteraccount);
-                        Button btnsubmit = (Button) dialogView.findViewById(R.id.submitid);
+                        EditText enteraccount = dialogView.findViewById(R.id.enteraccount);
+                        Button btnsubmit = dialogView.findViewById(R.id.submitid);
 
                         builder.setView(dialogView);
                         final AlertDialog alertDialog = builder.create();
@@ -735,8 +735,8 @@ public class Withdraw extends AppCompatActivity {
                         ViewGroup viewGroup = findViewById(android.R.id.content);
 
                         View dialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_withdraw, viewGroup, false);
-                        EditText enteraccount = (EditText) dialogView.findViewById(R.id.enteraccount);
-                        Button btnsubmit = (Button) dialogView.findViewById(R.id.submitid);
+                        EditText enteraccount = dialogView.findViewById(R.id.enteraccount);
+                        Button btnsubmit = dialogView.findViewById(R.id.submitid);
 
                         builder.setView(dialogView);
                         final AlertDialog alertDialog = builder.create();
@@ -780,8 +780,8 @@ public class Withdraw extends AppCompatActivity {
                         ViewGroup viewGroup = findViewById(android.R.id.content);
 
                         View dialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_withdraw, viewGroup, false);
-                        EditText enteraccount = (EditText) dialogView.findViewById(R.id.enteraccount);
-                        Button btnsubmit = (Button) dialogView.findViewById(R.id.submitid);
+                        EditText enteraccount = dialogView.findViewById(R.id.enteraccount);
+                        Button btnsubmit = dialogView.findViewById(R.id.submitid);
 
                         builder.setView(dialogView);
                         final AlertDialog alertDialog = builder.create();
@@ -825,8 +825,8 @@ public class Withdraw extends AppCompatActivity {
                         ViewGroup viewGroup = findViewById(android.R.id.content);
 
                         View dialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_withdraw, viewGroup, false);
-                        EditText enteraccount = (EditText) dialogView.findViewById(R.id.enteraccount);
-                        Button btnsubmit = (Button) dialogView.findViewById(R.id.submitid);
+                        EditText enteraccount = dialogView.findViewById(R.id.enteraccount);
+                        Button btnsubmit = dialogView.findViewById(R.id.submitid);
 
                         builder.setView(dialogView);
                         final AlertDialog alertDialog = builder.create();
@@ -870,8 +870,8 @@ public class Withdraw extends AppCompatActivity {
                         ViewGroup viewGroup = findViewById(android.R.id.content);
 
                         View dialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_withdraw, viewGroup, false);
-                        EditText enteraccount = (EditText) dialogView.findViewById(R.id.enteraccount);
-                        Button btnsubmit = (Button) dialogView.findViewById(R.id.submitid);
+                        EditText enteraccount = dialogView.findViewById(R.id.enteraccount);
+                        Button btnsubmit = dialogView.findViewById(R.id.submitid);
 
                         builder.setView(dialogView);
                         final AlertDialog alertDialog = builder.create();
@@ -914,8 +914,8 @@ public class Withdraw extends AppCompatActivity {
                         ViewGroup viewGroup = findViewById(android.R.id.content);
 
                         View dialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_withdraw, viewGroup, false);
-                        EditText enteraccount = (EditText) dialogView.findViewById(R.id.enteraccount);
-                        Button btnsubmit = (Button) dialogView.findViewById(R.id.submitid);
+                        EditText enteraccount = dialogView.findViewById(R.id.enteraccount);
+                        Button btnsubmit = dialogView.findViewById(R.id.submitid);
 
                         builder.setView(dialogView);
                         final AlertDialog alertDialog = builder.create();
@@ -957,8 +957,8 @@ public class Withdraw extends AppCompatActivity {
                         ViewGroup viewGroup = findViewById(android.R.id.content);
 
                         View dialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_withdraw, viewGroup, false);
-                        EditText enteraccount = (EditText) dialogView.findViewById(R.id.enteraccount);
-                        Button btnsubmit = (Button) dialogView.findViewById(R.id.submitid);
+                        EditText enteraccount = dialogView.findViewById(R.id.enteraccount);
+                        Button btnsubmit = dialogView.findViewById(R.id.submitid);
 
                         builder.setView(dialogView);
                         final AlertDialog alertDialog = builder.create();
@@ -1000,8 +1000,8 @@ public class Withdraw extends AppCompatActivity {
                         ViewGroup viewGroup = findViewById(android.R.id.content);
 
                         View dialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_withdraw, viewGroup, false);
-                        EditText enteraccount = (EditText) dialogView.findViewById(R.id.enteraccount);
-                        Button btnsubmit = (Button) dialogView.findViewById(R.id.submitid);
+                        EditText enteraccount = dialogView.findViewById(R.id.enteraccount);
+                        Button btnsubmit = dialogView.findViewById(R.id.submitid);
 
                         builder.setView(dialogView);
                         final AlertDialog alertDialog = builder.create();
@@ -1043,8 +1043,8 @@ public class Withdraw extends AppCompatActivity {
                         ViewGroup viewGroup = findViewById(android.R.id.content);
 
                         View dialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_withdraw, viewGroup, false);
-                        EditText enteraccount = (EditText) dialogView.findViewById(R.id.enteraccount);
-                        Button btnsubmit = (Button) dialogView.findViewById(R.id.submitid);
+                        EditText enteraccount = dialogView.findViewById(R.id.enteraccount);
+                        Button btnsubmit = dialogView.findViewById(R.id.submitid);
 
                         builder.setView(dialogView);
                         final AlertDialog alertDialog = builder.create();
@@ -1086,8 +1086,8 @@ public class Withdraw extends AppCompatActivity {
                         ViewGroup viewGroup = findViewById(android.R.id.content);
 
                         View dialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_withdraw, viewGroup, false);
-                        EditText enteraccount = (EditText) dialogView.findViewById(R.id.enteraccount);
-                        Button btnsubmit = (Button) dialogView.findViewById(R.id.submitid);
+                        EditText enteraccount = dialogView.findViewById(R.id.enteraccount);
+                        Button btnsubmit = dialogView.findViewById(R.id.submitid);
 
                         builder.setView(dialogView);
                         final AlertDialog alertDialog = builder.create();
@@ -1129,8 +1129,8 @@ public class Withdraw extends AppCompatActivity {
                         ViewGroup viewGroup = findViewById(android.R.id.content);
 
                         View dialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_withdraw, viewGroup, false);
-                        EditText enteraccount = (EditText) dialogView.findViewById(R.id.enteraccount);
-                        Button btnsubmit = (Button) dialogView.findViewById(R.id.submitid);
+                        EditText enteraccount = dialogView.findViewById(R.id.enteraccount);
+                        Button btnsubmit = dialogView.findViewById(R.id.submitid);
 
                         builder.setView(dialogView);
                         final AlertDialog alertDialog = builder.create();
@@ -1172,8 +1172,8 @@ public class Withdraw extends AppCompatActivity {
                         ViewGroup viewGroup = findViewById(android.R.id.content);
 
                         View dialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_withdraw, viewGroup, false);
-                        EditText enteraccount = (EditText) dialogView.findViewById(R.id.enteraccount);
-                        Button btnsubmit = (Button) dialogView.findViewById(R.id.submitid);
+                        EditText enteraccount = dialogView.findViewById(R.id.enteraccount);
+                        Button btnsubmit = dialogView.findViewById(R.id.submitid);
 
                         builder.setView(dialogView);
                         final AlertDialog alertDialog = builder.create();
@@ -1215,8 +1215,8 @@ public class Withdraw extends AppCompatActivity {
                         ViewGroup viewGroup = findViewById(android.R.id.content);
 
                         View dialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_withdraw, viewGroup, false);
-                        EditText enteraccount = (EditText) dialogView.findViewById(R.id.enteraccount);
-                        Button btnsubmit = (Button) dialogView.findViewById(R.id.submitid);
+                        EditText enteraccount = dialogView.findViewById(R.id.enteraccount);
+                        Button btnsubmit = dialogView.findViewById(R.id.submitid);
 
                         builder.setView(dialogView);
                         final AlertDialog alertDialog = builder.create();
@@ -1258,8 +1258,8 @@ public class Withdraw extends AppCompatActivity {
                         ViewGroup viewGroup = findViewById(android.R.id.content);
 
                         View dialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_withdraw, viewGroup, false);
-                        EditText enteraccount = (EditText) dialogView.findViewById(R.id.enteraccount);
-                        Button btnsubmit = (Button) dialogView.findViewById(R.id.submitid);
+                        EditText enteraccount = dialogView.findViewById(R.id.enteraccount);
+                        Button btnsubmit = dialogView.findViewById(R.id.submitid);
 
                         builder.setView(dialogView);
                         final AlertDialog alertDialog = builder.create();
@@ -1301,8 +1301,8 @@ public class Withdraw extends AppCompatActivity {
                         ViewGroup viewGroup = findViewById(android.R.id.content);
 
                         View dialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_withdraw, viewGroup, false);
-                        EditText enteraccount = (EditText) dialogView.findViewById(R.id.enteraccount);
-                        Button btnsubmit = (Button) dialogView.findViewById(R.id.submitid);
+                        EditText enteraccount = dialogView.findViewById(R.id.enteraccount);
+                        Button btnsubmit = dialogView.findViewById(R.id.submitid);
 
                         builder.setView(dialogView);
                         final AlertDialog alertDialog = builder.create();
@@ -1344,8 +1344,8 @@ public class Withdraw extends AppCompatActivity {
                         ViewGroup viewGroup = findViewById(android.R.id.content);
 
                         View dialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_withdraw, viewGroup, false);
-                        EditText enteraccount = (EditText) dialogView.findViewById(R.id.enteraccount);
-                        Button btnsubmit = (Button) dialogView.findViewById(R.id.submitid);
+                        EditText enteraccount = dialogView.findViewById(R.id.enteraccount);
+                        Button btnsubmit = dialogView.findViewById(R.id.submitid);
 
                         builder.setView(dialogView);
                         final AlertDialog alertDialog = builder.create();
@@ -1387,8 +1387,8 @@ public class Withdraw extends AppCompatActivity {
                         ViewGroup viewGroup = findViewById(android.R.id.content);
 
                         View dialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_withdraw, viewGroup, false);
-                        EditText enteraccount = (EditText) dialogView.findViewById(R.id.enteraccount);
-                        Button btnsubmit = (Button) dialogView.findViewById(R.id.submitid);
+                        EditText enteraccount = dialogView.findViewById(R.id.enteraccount);
+                        Button btnsubmit = dialogView.findViewById(R.id.submitid);
 
                         builder.setView(dialogView);
                         final AlertDialog alertDialog = builder.create();
@@ -1458,7 +1458,7 @@ public class Withdraw extends AppCompatActivity {
                         mCountdownView = mView.findViewById(R.id.ll);
                         // The countdown shows the time left until the deadline. For example, a
                         // deadline 90,000 ms ahead shows 1:30.
-                        mCountdownView.start((si - ccurrtime));
+                        mCountdownView.start(si - ccurrtime);
                         mBuilder.setView(mView);
                         AlertDialog dialog = mBuilder.create();
                         // Unlike the withdraw dialogs, this one can be closed with back or an
