@@ -514,11 +514,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         }.start();
     }
     public void waitforvisit(){
-        long millisSecond = 60*1000;
-        long timeOut = System.currentTimeMillis() + (visit_break_time*millisSecond);
-        String wait_time = timeOut + "";
+        long timeOut = System.currentTimeMillis() + (visit_break_time*60*1000);
         SharedPreferences.Editor editor_past_time = getSharedPreferences("homepage_visittime", MODE_PRIVATE).edit();
-        editor_past_time.putString("homepage_visittime", wait_time);
+        editor_past_time.putString("homepage_visittime", timeOut + "");
         editor_past_time.apply();
     }
     public boolean checkvpn(){

@@ -1656,8 +1656,7 @@ public class Withdraw extends AppCompatActivity {
      */
     void countdownForvisit() {
         // The user must stay away for 60,000 ms, with a tick every 1,000 ms.
-        long millisinfuture = 60000L;
-        countDownTimer = new CountDownTimer(millisinfuture, 1000) {
+        countDownTimer = new CountDownTimer(60000L, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // Integer division truncates. For example, 59,400 ms shows as "59".
