@@ -182,8 +182,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                                                 startActivity(intent);
                                                 Toast.makeText(getApplicationContext(),"Please Wait...",Toast.LENGTH_SHORT).show();
                                             }});
-                                android.app.AlertDialog alert11 = builder.create();
-                                alert11.show(); }
+                                android.app.AlertDialog alert = builder.create();
+                                alert.show(); }
                         } }
                     @Override
                     public void onFailure(Call<Vpn> call, Throwable t) {
@@ -247,8 +247,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                                                 startActivity(intent);
                                                 Toast.makeText(getApplicationContext(),"Please Wait...",Toast.LENGTH_SHORT).show();
                                             }});
-                                android.app.AlertDialog alert11 = builder.create();
-                                alert11.show(); }
+                                android.app.AlertDialog alert = builder.create();
+                                alert.show(); }
                         }
                     }
 
@@ -315,8 +315,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                                                 startActivity(intent);
                                                 Toast.makeText(getApplicationContext(),"Please Wait...",Toast.LENGTH_SHORT).show();
                                             }});
-                                android.app.AlertDialog alert11 = builder.create();
-                                alert11.show(); }
+                                android.app.AlertDialog alert = builder.create();
+                                alert.show(); }
                         }
                     }
 
@@ -428,18 +428,18 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 if (telegram_link == null) {
                     break;
                 }
-                Uri uris = Uri.parse(telegram_link);
-                Intent intents = new Intent(Intent.ACTION_VIEW, uris);
-                startActivity(intents);
+                Uri uritelegram = Uri.parse(telegram_link);
+                Intent intentTelegram = new Intent(Intent.ACTION_VIEW, uritelegram);
+                startActivity(intentTelegram);
                 Toast.makeText(getApplicationContext(),"Please Wait...",Toast.LENGTH_SHORT).show();
                 break;
             case R.id.youtube:
                 if (work_video_link == null) {
                     break;
                 }
-                Uri urin = Uri.parse(work_video_link);
-                Intent intentn = new Intent(Intent.ACTION_VIEW, urin);
-                startActivity(intentn);
+                Uri uriyoutube = Uri.parse(work_video_link);
+                Intent intentYoutube = new Intent(Intent.ACTION_VIEW, uriyoutube);
+                startActivity(intentYoutube);
                 Toast.makeText(getApplicationContext(),"Please Wait...",Toast.LENGTH_SHORT).show();
                 break;
             case R.id.refderid:
@@ -491,8 +491,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     void countdownForvisit(){
         countDownTimer = new CountDownTimer(60000,1000) {
             @Override
-            public void onTick(long l) {
-                String sec = String.valueOf(l/1000);
+            public void onTick(long millisUntilFinished) {
+                String sec = String.valueOf(millisUntilFinished/1000);
                 if (waitToast != null) {
                     waitToast.cancel();
                 }
@@ -554,8 +554,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                                         startActivity(intent);
                                         Toast.makeText(getApplicationContext(),"Please Wait...",Toast.LENGTH_SHORT).show();
                                     }});
-                        android.app.AlertDialog alert11 = builder.create();
-                        alert11.show();
+                        android.app.AlertDialog alert = builder.create();
+                        alert.show();
                     } }
             }
 

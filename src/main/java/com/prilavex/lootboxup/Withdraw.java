@@ -165,10 +165,10 @@ public class Withdraw extends AppCompatActivity {
                     // A missing child concatenates to the text "null" rather than to an empty
                     // string.
                     visit_link = "" + snapshot.child("withdrawpage_visit_link").getValue();
-                    String str = "" + snapshot.child("visittaskpoint").getValue();
+                    String visittaskpointString = "" + snapshot.child("visittaskpoint").getValue();
                     // The value arrives as text through concatenation. A missing or non-numeric
                     // value makes parseInt throw NumberFormatException.
-                    visittaskpoint = Integer.parseInt(str);
+                    visittaskpoint = Integer.parseInt(visittaskpointString);
                     // Firebase Realtime Database returns whole numbers as Long, which this cast
                     // expects. The value is read as minutes by waitforvisit.
                     visit_break_time =(Long) snapshot.child("visit_break_time").getValue();
@@ -1431,12 +1431,12 @@ public class Withdraw extends AppCompatActivity {
                     // The cooldown deadline is epoch milliseconds stored as text. The default "0"
                     // means a device that has never finished a visit always passes the check
                     // below.
-                    long si = Long.parseLong(sh.getString("withdrawpage_visittime", "0"));
-                    long ccurrtime = System.currentTimeMillis();
+                    long pastTime = Long.parseLong(sh.getString("withdrawpage_visittime", "0"));
+                    long nowTime = System.currentTimeMillis();
 
                     // The comparison is strict, so at the exact deadline millisecond the timer
                     // dialog still shows, with a zero countdown.
-                    if (ccurrtime > si) {
+                    if (nowTime > pastTime) {
 
                         // Until the database has answered there is no link to open.
                         if (visit_link == null) {
@@ -1458,7 +1458,7 @@ public class Withdraw extends AppCompatActivity {
                         mCountdownView = mView.findViewById(R.id.ll);
                         // The countdown shows the time left until the deadline. For example, a
                         // deadline 90,000 ms ahead shows 1:30.
-                        mCountdownView.start(si - ccurrtime);
+                        mCountdownView.start(pastTime - nowTime);
                         mBuilder.setView(mView);
                         AlertDialog dialog = mBuilder.create();
                         // Unlike the withdraw dialogs, this one can be closed with back or an
@@ -1660,11 +1660,11 @@ public class Withdraw extends AppCompatActivity {
             @Override
             public void onTick(long millisUntilFinished) {
                 // Integer division truncates. For example, 59,400 ms shows as "59".
-                String langth = String.valueOf(millisUntilFinished / 1000L);
+                String sec = String.valueOf(millisUntilFinished / 1000L);
                 if (waitToast != null) {
                     waitToast.cancel();
                 }
-                waitToast = MDToast.makeText(getApplicationContext(), "Wait : " + langth, Toast.LENGTH_LONG);
+                waitToast = MDToast.makeText(getApplicationContext(), "Wait : " + sec, Toast.LENGTH_LONG);
                 waitToast.show();
                 // onTick fires right after start(), so the flag is set almost at once rather than
                 // after the first second.
@@ -1703,13 +1703,13 @@ public class Withdraw extends AppCompatActivity {
 
         // visit_break_time is in minutes. For example, 30 minutes gives 30 * 60 * 1000 = 1,800,000
         // ms added to the current time. The long literals keep the product in long arithmetic.
-        long gametime = System.currentTimeMillis() + (visit_break_time * 60L * 1000L);
+        long timeOut = System.currentTimeMillis() + (visit_break_time * 60L * 1000L);
 
         SharedPreferences.Editor editor = getSharedPreferences("withdrawpage_visittime", MODE_PRIVATE).edit();
         // The deadline is stored as a String because the click handler reads it with getString and
         // Long.parseLong. Switching to putLong means changing that read too, since getString on a
         // key holding a long throws ClassCastException.
-        editor.putString("withdrawpage_visittime", "" + gametime);
+        editor.putString("withdrawpage_visittime", "" + timeOut);
         editor.apply();
     }
 
